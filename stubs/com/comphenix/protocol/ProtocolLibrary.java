@@ -1,0 +1,8 @@
+// ProtocolLib stand-in.
+package com.comphenix.protocol;
+
+public class ProtocolLibrary {
+	public static ProtocolManager getProtocolManager() {
+		return new ProtocolManager();
+	}
+}
