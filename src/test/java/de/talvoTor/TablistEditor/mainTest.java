@@ -33,8 +33,8 @@ public class mainTest {
 
 	@Test
 	public void setHeaderAndFooter() throws Exception {
-		assertTrue(run("/tle setheader &6Hi\n/TLE SetFooter &7Bye", "op").contains("§6Hi | §7Have fun!\n§8[§3TLE§8] §aYou changed the header to &6Hi §a!\n"
-				+ "tab list: §6Hi | §7Bye\n§8[§3TLE§8] §aYou changed the footer to &7Bye §a!"));
+		assertTrue(run("/tle setheader &6Hi", "op").contains("fun!\ntab list: §6Hi | §7Have fun!\n§8[§3TLE§8] §aYou changed the header to &6Hi §a!"));
+		assertTrue(run("/TLE SetFooter &7Bye", "op").contains("fun!\ntab list: §6Hi | §7Bye\n§8[§3TLE§8] §aYou changed the footer to &7Bye §a!"));
 		assertEquals("[TabListEditor] Enabled!\ntab list: §6Hi | §7Bye\n[TabListEditor] Disabled!\n", run(""));
 	}
 
