@@ -46,7 +46,7 @@ public class mainTest {
 
 	@Test
 	public void wrongUse() throws Exception {
-		assertEquals(4, run("/tle\n/tle setheader two words\n/tle relaod", "op").split("§c/tle reload").length);
+		assertEquals(4, run("/tle setheder x\n/tle setheader two words\n/tle relaod", "op").split("§c/tle reload").length);
 		assertEquals(run("/tle setheader x") + run("tle setheader x", "op"), run("") + run("", "op"));
 	}
 }
